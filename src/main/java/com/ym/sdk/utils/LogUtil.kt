@@ -1,0 +1,7 @@
+package com.ym.sdk.utils
+
+import android.util.Log
+
+object LogUtil {
+    fun e(tag: String, msg: String) = Log.e(tag, msg)
+}
