@@ -82,11 +82,10 @@ class BannerAd : IBannerAd, MMAdBanner.BannerAdListener, MMBannerAd.AdBannerActi
 
     override fun onBannerAdLoaded(adList: MutableList<MMBannerAd>?) {
         this.loading = false
-        // Only the first ad is shown. A null or empty list shows nothing and tells adLifecycle
-        // nothing.
+        // Only the first ad is shown.
         if (adList != null && adList.size > 0) {
             adList.get(0).show(this)
-        }
+        } else adLifecycle?.onAdFailed(this, "-1", "no ad")
     }
 
 

@@ -30,8 +30,8 @@ class BannerAdTest : AdLifecycle {
                 showAd(container); idleMainLooper()
             }
         }
-        ad.run { onAdClicked(); onAdDismissed(); onAdRenderFail(7, null) }
+        ad.run { onAdClicked(); onAdDismissed(); onAdRenderFail(7, null); onBannerAdLoaded(null) }
         val failed = "-1 empty posId"
-        assertEquals(listOf("show", "show", failed, failed, "click", "close", "7 error code 7"), events)
+        assertEquals(listOf("show", "show", failed, failed, "click", "close", "7 error code 7", "-1 no ad"), events)
     }
 }
