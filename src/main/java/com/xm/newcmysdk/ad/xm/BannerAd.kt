@@ -33,7 +33,7 @@ class BannerAd : IBannerAd, MMAdBanner.BannerAdListener, MMBannerAd.AdBannerActi
     override fun showAd(adContainer: ViewGroup) {
         // Blocks a second request while one is pending. Only the load callbacks clear the flag, so
         // if neither fires, later calls do nothing.
-        if (this.loading == true) return
+        if (this.loading) return
         val adCfg = MMAdConfig()
         adConfig = adCfg
 
