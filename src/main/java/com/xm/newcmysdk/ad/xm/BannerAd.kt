@@ -84,7 +84,7 @@ class BannerAd : IBannerAd, MMAdBanner.BannerAdListener, MMBannerAd.AdBannerActi
         this.loading = false
         // Only the first ad is shown.
         if (adList != null && adList.size > 0) {
-            adList.get(0).show(this)
+            adList[0].show(this)
         } else adLifecycle?.onAdFailed(this, "-1", "no ad")
     }
 
